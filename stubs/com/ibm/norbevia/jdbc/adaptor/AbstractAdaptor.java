@@ -1,0 +1,7 @@
+package com.ibm.norbevia.jdbc.adaptor;
+
+/**
+ * Stand-in for the host's base of all adaptors.
+ */
+public abstract class AbstractAdaptor {
+}
