@@ -5,7 +5,7 @@ import com.ibm.norbevia.jdbc.adaptor.BaseMetadataMapper;
 
 public class VerticaMetadataMapper extends BaseMetadataMapper {
 	//numerics wider than this precision are reported as DOUBLE
-	public static final int DECIMAL_MAX_PRECISION = 1024>>2;
+	public static final int DECIMAL_MAX_PRECISION = 256;
 	VerticaMetadataMapper( AdaptorFactory theFactory ) {
 		super(theFactory);
 	}
