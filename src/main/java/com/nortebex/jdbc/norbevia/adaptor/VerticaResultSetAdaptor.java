@@ -27,7 +27,7 @@ public class VerticaResultSetAdaptor extends BaseResultSetAdaptor
 	private static final String TZ_FORMATER = "%1$s:%2$s";
 	private static final int MILLISECONDS_PER_SECOND = 1000;
 	private static final int SECONDS_PER_HOUR = 3600;
-	private static final int MINUTES_PER_HOUR = 60;
+	private static final int SECONDS_PER_MINUTE = 60;
 
 	public static class Wrapper implements IWrapper 
 	{
@@ -52,7 +52,7 @@ public class VerticaResultSetAdaptor extends BaseResultSetAdaptor
 				int offset = TimeZone.getDefault().getRawOffset()/MILLISECONDS_PER_SECOND;
 				// Hours keep their sign and minutes are made positive. For example, -18000 seconds
 				// gives "-05" and "00", and 3600 seconds gives "001" and "00".
-				String[] tzOffset = new String[] {String.format("%03d", offset/SECONDS_PER_HOUR), String.format("%02d", Math.abs((offset%SECONDS_PER_HOUR)/MINUTES_PER_HOUR))};
+				String[] tzOffset = new String[] {String.format("%03d", offset/SECONDS_PER_HOUR), String.format("%02d", Math.abs((offset%SECONDS_PER_HOUR)/SECONDS_PER_MINUTE))};
 				// With the values above, this gives "-05:00" or "001:00".
 				String formattedtz = String.format(TZ_FORMATER, (Object[])tzOffset);
 				if(type == -1001)
